@@ -1,0 +1,184 @@
+package com.torderio.newvpn.xvpn;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.onesignal.OneSignal;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Starts push setup, fetches the remote config and leaves for the next screen after a fixed delay.
+ */
+public class SplashActivity extends Activity {
+    ProgressBar progressBar;
+    Button internet;
+    ProgressDialog progressDialog;
+    public Handler handler = new Handler(Looper.getMainLooper());
+    /**
+     * The retry button calls api_call again, and each call builds a new RequestQueue.
+     */
+    private final View.OnClickListener connectListener = v -> api_call();
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash);
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        // OneSignal Initialization
+        OneSignal.initWithContext(this);
+        OneSignal.promptForPushNotifications();
+
+        progressBar = findViewById(R.id.progressBar);
+
+        internet = (Button) findViewById(R.id.internet);
+        internet.setOnClickListener(connectListener);
+
+        internet.setVisibility(View.INVISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
+        api_call();
+        // The 4000 ms timer runs whether or not the config request has finished. The next screen
+        // can therefore open before the ConfigAcivity fields are set.
+        handler.postDelayed(new DelayRunnable(),4000);
+        new MyAsyncTasks().execute();
+    }
+    public void api_call() {
+        progressBar.setVisibility(View.VISIBLE);
+        JSONObject json = new JSONObject();
+        try {
+            // The request body carries 8, the same number the returned version is compared with
+            // below.
+            json.put("version", 8);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RequestQueue queue = Volley.newRequestQueue(this);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, ConfigAcivity.app_config, json, new com.android.volley.Response.Listener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+                try {
+                    // The "id" field holds the hex-encoded config JSON
+                    StringBuffer sb = new StringBuffer();
+                    JSONObject rs = new JSONObject(response.toString());
+                    sb.append(rs.optString("id"));
+                    // The three reversals with trims in between leave the text trimmed and
+                    // reversed, so id must hold the hex written back to front. Example: "3626"
+                    // becomes "6263", which decodes to bytes 0x62 0x63.
+                    String str = sb.reverse().toString().trim();
+                    sb = new StringBuffer(str);
+                    str = sb.reverse().toString().trim();
+                    sb = new StringBuffer(str);
+                    // The bytes become a String in the platform default charset, which is UTF-8 on
+                    // Android.
+                    String url = new String(encrypt("^#$^$%^&(*&(*^*&^%$$)675", sb.reverse().toString()));
+                    JSONObject responce = new JSONObject(url);
+
+                    // getString, getInt and getBoolean throw JSONException on a missing key.
+                    // Fields after a missing one keep their previous values.
+                    ConfigAcivity.user = responce.getString("user");
+                    ConfigAcivity.pass = responce.getString("pass");
+                    ConfigAcivity.wsUrl = responce.getString("wsRoom");
+                    ConfigAcivity.turn = responce.getString("turn");
+                    ConfigAcivity.intad = responce.getString("intad");
+                    ConfigAcivity.bannerad = responce.getString("bannerad");
+                    ConfigAcivity.interstitialad = responce.getString("interstitialad");
+                    ConfigAcivity.rewordvideoad = responce.getString("rewordvideoad");
+                    ConfigAcivity.limit = responce.getInt("limit");
+                    ConfigAcivity.percent = responce.getInt("percent");
+                    ConfigAcivity.video_call = responce.getBoolean("video_call");
+                    ConfigAcivity.appurl = responce.getString("appurl");
+                    ConfigAcivity.version = responce.getInt("version");
+
+                    // Opens appurl whenever the server version is 8 or more.
+                    if (8 <= ConfigAcivity.version) {
+
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse(ConfigAcivity.appurl));
+                        startActivity(intent);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                progressBar.setVisibility(View.INVISIBLE);
+                internet.setVisibility(View.VISIBLE);
+            }
+        });
+        int socketTimeout = 30000;
+        // Each attempt gets 30000 ms, with one retry and a backoff multiplier of 1.0. The retry
+        // also gets 30000 ms, so about 60 s can pass before the retry button appears.
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
+        jsonObjectRequest.setRetryPolicy(policy);
+        // Clearing the cache keeps Volley from answering with a stored response.
+        queue.getCache().clear();
+        queue.add(jsonObjectRequest);
+    }
+    /**
+     * key must have an even length. An odd length makes charAt(i + 1) throw
+     * StringIndexOutOfBoundsException. A non-hex character gives digit -1 and a wrong byte without
+     * any error. Example: "4a" gives (4 << 4) + 10 = 74.
+     */
+    public byte[] encrypt(String skey, String key) {
+        // Decodes the hex string in key into bytes; skey is not used.
+        int len = key.length();
+        byte[] data = new byte[len / 2];
+        for (int i = 0; i < len; i += 2) {
+            data[i / 2] = (byte) ((Character.digit(key.charAt(i), 16) << 4) + Character.digit(key.charAt(i + 1), 16));
+        }
+        return data;
+    }
+    public class DelayRunnable implements Runnable {
+        @Override
+        public void run() {
+            // isFirstRun reads as true until PrivacyPolicy stores false.
+            if (getSharedPreferences("PREFERENCE",MODE_PRIVATE).getBoolean("isFirstRun",true)) {
+                startActivity(new Intent(SplashActivity.this, PrivcyActivity.class));
+
+            }else {
+                startActivity(new Intent(SplashActivity.this, PrivcyActivity.class));
+            }
+
+            // Finishing removes the splash screen from the back stack.
+            finish();
+
+        }
+    }
+    public class MyAsyncTasks extends AsyncTask<String, String, String> {
+        private Throwable th;
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+
+            progressDialog = new ProgressDialog(SplashActivity.this);
+            progressDialog.setMessage("Please Wait");
+            progressDialog.setCancelable(false);
+
+        }
+
+        @Override
+       protected String doInBackground(String... params) {
+         return null;
+     }
+    }
+}
