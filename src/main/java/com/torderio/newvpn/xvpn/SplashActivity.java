@@ -152,10 +152,10 @@ public class SplashActivity extends Activity {
         public void run() {
             // isFirstRun reads as true until PrivacyPolicy stores false.
             if (getSharedPreferences("PREFERENCE",MODE_PRIVATE).getBoolean("isFirstRun",true)) {
-                startActivity(new Intent(SplashActivity.this, PrivcyActivity.class));
+                startActivity(new Intent(SplashActivity.this, PrivacyPolicy.class));
 
             }else {
-                startActivity(new Intent(SplashActivity.this, PrivcyActivity.class));
+                startActivity(new Intent(SplashActivity.this, PrivacyPolicy.class));
             }
 
             // Finishing removes the splash screen from the back stack.
