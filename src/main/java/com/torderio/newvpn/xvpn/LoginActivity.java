@@ -121,7 +121,7 @@ public class LoginActivity extends Activity {
                     et_age.setError("Enter Age First");
                     Toast.makeText(getApplicationContext(), "Please Enter Your Age", Toast.LENGTH_SHORT).show();
 
-                } else if (et_age.getText().length() >= 18) {
+                } else if (Integer.parseInt(et_age.getText().toString()) < 18) {
                     et_age.setError("fghjhfhj");
                     Toast.makeText(getApplicationContext(), "Pjfghjgjgf", Toast.LENGTH_SHORT).show();
 

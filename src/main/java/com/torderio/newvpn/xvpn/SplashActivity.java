@@ -34,7 +34,8 @@ public class SplashActivity extends Activity {
     ProgressDialog progressDialog;
     public Handler handler = new Handler(Looper.getMainLooper());
     /**
-     * The retry button calls api_call again, and each call builds a new RequestQueue.
+     * The retry button calls api_call again, and each call builds a new RequestQueue that is
+     * stopped once its request is answered or has failed.
      */
     private final View.OnClickListener connectListener = v -> api_call();
     @Override
@@ -73,6 +74,7 @@ public class SplashActivity extends Activity {
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, ConfigAcivity.app_config, json, new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                queue.stop();
                 try {
                     // The "id" field holds the hex-encoded config JSON
                     StringBuffer sb = new StringBuffer();
@@ -106,8 +108,8 @@ public class SplashActivity extends Activity {
                     ConfigAcivity.appurl = responce.getString("appurl");
                     ConfigAcivity.version = responce.getInt("version");
 
-                    // Opens appurl whenever the server version is 8 or more.
-                    if (8 <= ConfigAcivity.version) {
+                    // Opens appurl when the server version is newer than this client's 8.
+                    if (8 < ConfigAcivity.version) {
 
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(ConfigAcivity.appurl));
@@ -115,11 +117,14 @@ public class SplashActivity extends Activity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressBar.setVisibility(View.INVISIBLE);
+                    internet.setVisibility(View.VISIBLE);
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 progressBar.setVisibility(View.INVISIBLE);
                 internet.setVisibility(View.VISIBLE);
             }
@@ -155,7 +160,7 @@ public class SplashActivity extends Activity {
                 startActivity(new Intent(SplashActivity.this, PrivacyPolicy.class));
 
             }else {
-                startActivity(new Intent(SplashActivity.this, PrivacyPolicy.class));
+                startActivity(new Intent(SplashActivity.this, Call_Connect_Ashish.class));
             }
 
             // Finishing removes the splash screen from the back stack.

@@ -28,6 +28,11 @@ public class LoginActivityTest {
         assertEquals("Enter Age First", activity.et_age.getError().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
+        activity.et_age.setText("12");
+        activity.button.performClick();
+        assertEquals("fghjhfhj", activity.et_age.getError().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
         activity.et_age.setText("25");
         activity.button.performClick();
         assertEquals(RoomActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

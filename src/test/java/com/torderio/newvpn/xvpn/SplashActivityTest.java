@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -31,7 +32,7 @@ public class SplashActivityTest {
     @Test
     public void fetchedConfigFillsFieldsAndVersionGatesAppUrl() throws Exception {
         JSONObject config = new JSONObject(Files.readString(Path.of("stubs/config.json")));
-        SplashActivity splash = fetch(config.put("version", 8));
+        SplashActivity splash = fetch(config.put("version", 9));
         assertEquals(config.getString("wsRoom"), ConfigAcivity.wsUrl);
         assertEquals(config.getString("rewordvideoad"), ConfigAcivity.rewordvideoad);
         assertEquals(config.getInt("percent"), ConfigAcivity.percent);
@@ -40,7 +41,7 @@ public class SplashActivityTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(config.getString("appurl"), view.getDataString());
 
-        splash = fetch(config.put("version", 7));
+        splash = fetch(config.put("version", 8));
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
@@ -66,11 +67,16 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void privacyScreenOpensAfterFourSeconds() {
+    public void firstRunOpensPrivacyScreenAfterFourSecondsElseCallConnect() {
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(PrivacyPolicy.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        splash.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", false).apply();
+        splash = Robolectric.setupActivity(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(Call_Connect_Ashish.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Starts a splash against a config server serving config and waits until it is applied. */
