@@ -33,10 +33,10 @@ public class LoginActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        back = (ImageView) findViewById(R.id.back);
-        et_username = (EditText) findViewById(R.id.et_username);
-        et_age = (EditText) findViewById(R.id.et_age);
-        more = (ImageView) findViewById(R.id.more);
+        back = findViewById(R.id.back);
+        et_username = findViewById(R.id.et_username);
+        et_age = findViewById(R.id.et_age);
+        more = findViewById(R.id.more);
         more.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // A new popup is built on every tap, anchored to the more icon.
@@ -106,7 +106,7 @@ public class LoginActivity extends Activity {
         });
         LinearLayout AdContainer = findViewById(R.id.bannerAds);
         AdsManager.loadNative(this, AdContainer);
-        button = (Button) findViewById(R.id.next_button);
+        button = findViewById(R.id.next_button);
         // Validation runs inside onClosed, so the fields are checked only after the ad is
         // dismissed. An empty field still costs the user an ad before the error shows.
         button.setOnClickListener(v -> AdsManager.showInterstitial(this, new AdsCallBack() {

@@ -25,9 +25,9 @@ public class RoomActivity extends Activity {
         setContentView(R.layout.activity_room_register);
         LinearLayout AdContainer = findViewById(R.id.bannerAds);
         AdsManager.loadBannerAd(this, AdContainer);
-        button = (ImageView) findViewById(R.id.id_img_female);
-            back = (ImageView) findViewById(R.id.back);
-        id_img_male = (ImageView) findViewById(R.id.id_img_male);
+        button = findViewById(R.id.id_img_female);
+        back = findViewById(R.id.back);
+        id_img_male = findViewById(R.id.id_img_male);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -49,7 +49,7 @@ public class SplashActivity extends Activity {
 
         progressBar = findViewById(R.id.progressBar);
 
-        internet = (Button) findViewById(R.id.internet);
+        internet = findViewById(R.id.internet);
         internet.setOnClickListener(connectListener);
 
         internet.setVisibility(View.INVISIBLE);
