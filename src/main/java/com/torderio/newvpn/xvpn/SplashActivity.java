@@ -78,8 +78,7 @@ public class SplashActivity extends Activity {
                 try {
                     // The "id" field holds the hex-encoded config JSON
                     StringBuffer sb = new StringBuffer();
-                    JSONObject rs = new JSONObject(response.toString());
-                    sb.append(rs.optString("id"));
+                    sb.append(response.optString("id"));
                     // The three reversals with trims in between leave the text trimmed and
                     // reversed, so id must hold the hex written back to front. Example: "3626"
                     // becomes "6263", which decodes to bytes 0x62 0x63.
@@ -89,24 +88,24 @@ public class SplashActivity extends Activity {
                     sb = new StringBuffer(str);
                     // The bytes become a String in the platform default charset, which is UTF-8 on
                     // Android.
-                    String url = new String(encrypt("^#$^$%^&(*&(*^*&^%$$)675", sb.reverse().toString()));
-                    JSONObject responce = new JSONObject(url);
+                    String configJson = new String(hexToBytes("^#$^$%^&(*&(*^*&^%$$)675", sb.reverse().toString()));
+                    JSONObject config = new JSONObject(configJson);
 
                     // getString, getInt and getBoolean throw JSONException on a missing key.
                     // Fields after a missing one keep their previous values.
-                    ConfigAcivity.user = responce.getString("user");
-                    ConfigAcivity.pass = responce.getString("pass");
-                    ConfigAcivity.wsUrl = responce.getString("wsRoom");
-                    ConfigAcivity.turn = responce.getString("turn");
-                    ConfigAcivity.intad = responce.getString("intad");
-                    ConfigAcivity.bannerad = responce.getString("bannerad");
-                    ConfigAcivity.interstitialad = responce.getString("interstitialad");
-                    ConfigAcivity.rewordvideoad = responce.getString("rewordvideoad");
-                    ConfigAcivity.limit = responce.getInt("limit");
-                    ConfigAcivity.percent = responce.getInt("percent");
-                    ConfigAcivity.video_call = responce.getBoolean("video_call");
-                    ConfigAcivity.appurl = responce.getString("appurl");
-                    ConfigAcivity.version = responce.getInt("version");
+                    ConfigAcivity.user = config.getString("user");
+                    ConfigAcivity.pass = config.getString("pass");
+                    ConfigAcivity.wsUrl = config.getString("wsRoom");
+                    ConfigAcivity.turn = config.getString("turn");
+                    ConfigAcivity.intad = config.getString("intad");
+                    ConfigAcivity.bannerad = config.getString("bannerad");
+                    ConfigAcivity.interstitialad = config.getString("interstitialad");
+                    ConfigAcivity.rewordvideoad = config.getString("rewordvideoad");
+                    ConfigAcivity.limit = config.getInt("limit");
+                    ConfigAcivity.percent = config.getInt("percent");
+                    ConfigAcivity.video_call = config.getBoolean("video_call");
+                    ConfigAcivity.appurl = config.getString("appurl");
+                    ConfigAcivity.version = config.getInt("version");
 
                     // Opens appurl when the server version is newer than this client's 8.
                     if (8 < ConfigAcivity.version) {
@@ -139,16 +138,16 @@ public class SplashActivity extends Activity {
         queue.add(jsonObjectRequest);
     }
     /**
-     * key must have an even length. An odd length makes charAt(i + 1) throw
+     * hex must have an even length. An odd length makes charAt(i + 1) throw
      * StringIndexOutOfBoundsException. A non-hex character gives digit -1 and a wrong byte without
      * any error. Example: "4a" gives (4 << 4) + 10 = 74.
      */
-    public byte[] encrypt(String skey, String key) {
-        // Decodes the hex string in key into bytes; skey is not used.
-        int len = key.length();
+    public byte[] hexToBytes(String skey, String hex) {
+        // Decodes the hex string into bytes; skey is not used.
+        int len = hex.length();
         byte[] data = new byte[len / 2];
         for (int i = 0; i < len; i += 2) {
-            data[i / 2] = (byte) ((Character.digit(key.charAt(i), 16) << 4) + Character.digit(key.charAt(i + 1), 16));
+            data[i / 2] = (byte) ((Character.digit(hex.charAt(i), 16) << 4) + Character.digit(hex.charAt(i + 1), 16));
         }
         return data;
     }
