@@ -17,7 +17,7 @@ import com.torderio.newvpn.xvpn.ads.AdsManager;
  * the back stack.
  */
 public class RoomActivity extends Activity {
-    ImageView button,back,id_img_male;
+    ImageView femaleImage,back,maleImage;
     public AdsDialog customDialogClass;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,9 +25,9 @@ public class RoomActivity extends Activity {
         setContentView(R.layout.activity_room_register);
         LinearLayout AdContainer = findViewById(R.id.bannerAds);
         AdsManager.loadBannerAd(this, AdContainer);
-        button = findViewById(R.id.id_img_female);
+        femaleImage = findViewById(R.id.id_img_female);
         back = findViewById(R.id.back);
-        id_img_male = findViewById(R.id.id_img_male);
+        maleImage = findViewById(R.id.id_img_male);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -36,7 +36,7 @@ public class RoomActivity extends Activity {
             }
         });
 
-        button.setOnClickListener(v -> AdsManager.showInterstitial(this, new AdsCallBack() {
+        femaleImage.setOnClickListener(v -> AdsManager.showInterstitial(this, new AdsCallBack() {
             @Override
             public void onClosed() {
                         // Stores "1" under "first" in the default shared preferences. That is a
@@ -50,7 +50,7 @@ public class RoomActivity extends Activity {
         }));
 
         // Same steps as the female image. A change to one handler should be mirrored in the other.
-        id_img_male.setOnClickListener(view -> AdsManager.showInterstitial(this, new AdsCallBack() {
+        maleImage.setOnClickListener(view -> AdsManager.showInterstitial(this, new AdsCallBack() {
             @Override
             public void onClosed() {
                         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(RoomActivity.this).edit();

@@ -16,12 +16,12 @@ public class RoomActivityTest {
     @Test
     public void eitherGenderStoresFirstAndConnects() {
         RoomActivity activity = Robolectric.setupActivity(RoomActivity.class);
-        activity.button.performClick();
+        activity.femaleImage.performClick();
         assertEquals("1", PreferenceManager.getDefaultSharedPreferences(activity).getString("first", null));
         assertEquals(Call_Connect_Ashish.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         PreferenceManager.getDefaultSharedPreferences(activity).edit().clear().commit();
-        activity.id_img_male.performClick();
+        activity.maleImage.performClick();
         assertEquals("1", PreferenceManager.getDefaultSharedPreferences(activity).getString("first", null));
         assertEquals(Call_Connect_Ashish.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
