@@ -89,10 +89,10 @@ public class PrivacyPolicy extends Activity {
             if (!firstCheck.isChecked() || !secondCheck.isChecked()) {
                 Toast.makeText(getApplicationContext(), "Check above options to continue", Toast.LENGTH_SHORT).show();
             }else {
-                SharedPreferences ab = getSharedPreferences("PREFERENCE",MODE_PRIVATE);
+                SharedPreferences preferences = getSharedPreferences("PREFERENCE",MODE_PRIVATE);
                 // Stores false under isFirstRun in the PREFERENCE file that SplashActivity reads.
                 // apply() writes in the background.
-                ab.edit().putBoolean("isFirstRun",false).apply();
+                preferences.edit().putBoolean("isFirstRun",false).apply();
                 startActivity(new Intent(PrivacyPolicy.this, Call_Connect_Ashish.class));
                 // finishAffinity closes this and earlier activities of the task, so Back cannot
                 // return to the policy screen.
