@@ -34,10 +34,10 @@ public class SplashActivity extends Activity {
     ProgressDialog progressDialog;
     public Handler handler = new Handler(Looper.getMainLooper());
     /**
-     * The retry button calls api_call again, and each call builds a new RequestQueue that is
+     * The retry button calls fetchConfig again, and each call builds a new RequestQueue that is
      * stopped once its request is answered or has failed.
      */
-    private final View.OnClickListener connectListener = v -> api_call();
+    private final View.OnClickListener connectListener = v -> fetchConfig();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -54,13 +54,13 @@ public class SplashActivity extends Activity {
 
         internet.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);
-        api_call();
+        fetchConfig();
         // The 4000 ms timer runs whether or not the config request has finished. The next screen
         // can therefore open before the ConfigAcivity fields are set.
         handler.postDelayed(new DelayRunnable(),4000);
         new MyAsyncTasks().execute();
     }
-    public void api_call() {
+    public void fetchConfig() {
         progressBar.setVisibility(View.VISIBLE);
         JSONObject json = new JSONObject();
         try {
